@@ -1,0 +1,71 @@
+package com.example.lootdrops;
+
+import static com.example.lootdrops.LootDropsMod.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.example.lootdrops.blockentity.*;
+import com.example.lootdrops.client.*;
+import com.mojang.brigadier.CommandDispatcher.CommandSyntaxException;
+import example.*;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.regex.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.commands.Commands.CommandSourceStack;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraftforge.fml.loading.*;
+import net.minecraftforge.registries.*;
+import org.junit.jupiter.api.*;
+
+// Drives the host as the README does; ticks go by whole intervals, as the drop count outlives servers
+class LootDropsTest {
+    static final Path POOL_FILE = FMLPaths.CONFIGDIR.get().resolve("lootdrops-pool.dat");
+    ExampleServer host;
+
+    @BeforeAll
+    static void writeConfig() throws IOException {
+        Files.createDirectories(POOL_FILE.getParent());
+        Files.write(POOL_FILE.resolveSibling("lootdrops-common.toml"), List.of("minDistance = 12", "maxDistance = 20", "dropIntervalMinutes = 7"));
+    }
+
+    @BeforeEach
+    void startHost() throws Exception {
+        Files.deleteIfExists(POOL_FILE);
+        host = new ExampleServer();
+    }
+
+    String send(String... lines) {
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out));
+        for (String line : lines) host.handle(line);
+        System.setOut(console);
+        return out.toString();
+    }
+
+    static List<String> inventory(String out) {
+        List<String> items = new ArrayList<>();
+        Matcher stack = Pattern.compile("\\[inventory \\d+] (\\d+) (\\S+)").matcher(out);
+        while (stack.find()) items.addAll(Collections.nCopies(Integer.parseInt(stack.group(1)), stack.group(2)));
+        return items;
+    }
+
+    BlockPos drop() {
+        send("tick 6000");
+        return host.server.overworld.blocks.keySet().iterator().next();
+    }
+
+    @Test
+    void loadsTheBarrelAndThePoolMenu() {
+        ResourceLocation barrel = new ResourceLocation("lootdrops:loot_barrel");
+        assertSame(LOOT_BARREL_BLOCK.get(), ForgeRegistries.BLOCKS.getValue(barrel));
+        assertSame(LOOT_BARREL_ITEM.get(), ForgeRegistries.ITEMS.getValue(barrel));
+        assertSame(LOOT_POOL_MENU.get(), ForgeRegistries.MENU_TYPES.getValue(new ResourceLocation("lootdrops:loot_pool")));
+        assertInstanceOf(LootBarrelBlockEntity.class, ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(barrel).factory().create(null, null));
+    }
+}

@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.storage.loot;
+
+import net.minecraft.server.level.*;
+
+public record LootParams(ServerLevel level) {
+    public record Builder(ServerLevel level) {
+        public Builder m_287286_(String param, Object value) { return this; }
+        public LootParams m_287235_(String paramSet) { return new LootParams(level); }
+    }
+}
