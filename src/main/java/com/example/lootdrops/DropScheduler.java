@@ -96,7 +96,7 @@ public class DropScheduler {
 
             BlockPos ground = level.m_5452_(
                     Heightmap.Types.MOTION_BLOCKING,
-                    new BlockPos(x, 0, z));
+                    new BlockPos(x, 0, z)).m_7495_();
             BlockPos pos = ground.m_7494_();
 
             // Skip water and lava surfaces; the drop needs two free blocks above the ground

@@ -68,4 +68,28 @@ class LootDropsTest {
         assertSame(LOOT_POOL_MENU.get(), ForgeRegistries.MENU_TYPES.getValue(new ResourceLocation("lootdrops:loot_pool")));
         assertInstanceOf(LootBarrelBlockEntity.class, ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(barrel).factory().create(null, null));
     }
+
+    @Test
+    void barrelDropsOnTheGroundAtTheConfiguredDistanceWithAnAnnouncement() {
+        assertEquals("", send("tick 5999"));
+        String out = send("tick 1");
+        BlockPos pos = host.server.overworld.blocks.keySet().iterator().next();
+        assertEquals("[broadcast] A loot barrel has dropped at " + pos + "!", out.trim());
+        assertEquals(List.of(out.substring(12).trim()), host.player.messages);
+        // On the stone below y 64; each coordinate is truncated toward the player by less than a block
+        assertEquals(64, pos.y());
+        double distance = Math.hypot(pos.x(), pos.z());
+        assertTrue(distance >= 12 - Math.sqrt(2) && distance <= 20, "distance " + distance);
+    }
+
+    @Test
+    void nothingDropsWithNoPlayerOrOnWaterOrLava() throws Exception {
+        host.server.players.clear();
+        for (var top : List.of(Blocks.STONE, Blocks.f_49990_, Blocks.f_49991_)) {
+            host.server.overworld.topBlock = top;
+            send("tick 6000");
+            assertTrue(host.server.overworld.blocks.isEmpty());
+            startHost();
+        }
+    }
 }
