@@ -92,4 +92,40 @@ class LootDropsTest {
             startHost();
         }
     }
+
+    @Test
+    void barrelGivesPoolItemsOnceThenSaysEmpty() {
+        send("give minecraft:diamond 1", "give minecraft:apple 1", "lootdrops", "click 54 quick", "click 55 quick", "click 20");
+        BlockPos pos = drop();
+        String out = send("use " + pos, "inv");
+        List<String> items = inventory(out);
+        assertEquals(4, items.size());
+        assertTrue(List.of("minecraft:diamond", "minecraft:apple").containsAll(items));
+        assertTrue(out.startsWith("[sound] block.barrel.open at " + pos + "\n[sound] block.barrel.close at " + pos));
+        assertEquals("[1 minecraft:diamond, 1 minecraft:apple]", LootPoolData.get().pool().toString());
+        out = send("use " + pos, "inv");
+        assertTrue(out.startsWith("[to player] This loot barrel is empty."));
+        assertEquals(items, inventory(out));
+    }
+
+    @Test
+    void emptyPoolRollsTheLootTableAndAFullInventoryDropsItAboveTheBarrel() {
+        BlockPos pos = drop();
+        String above = Pattern.quote(" at " + (pos.x() + 0.5) + " " + (pos.y() + 1.0) + " " + (pos.z() + 0.5));
+        String out = send("give minecraft:stone 2304", "use " + pos);
+        assertEquals(4, out.lines().filter(line -> line.matches("\\[dropped] 1 minecraft:(bread|iron_ingot|gold_ingot|diamond)" + above)).count());
+    }
+
+    @Test
+    void savedBarrelWithNoUseLeftGivesNothingAndBreakingRemovesIt() {
+        BlockPos pos = drop(), other = pos.m_7494_();
+        send("use " + pos);
+        var level = host.server.overworld;
+        CompoundTag saved = level.m_7702_(pos).saveWithoutMetadata();
+        level.m_7731_(other, LOOT_BARREL_BLOCK.get().m_49966_(), 3);
+        level.m_7702_(other).m_142466_(saved);
+        assertEquals("[to player] This loot barrel is empty.\n", send("use " + other, "use " + other));
+        level.m_7731_(other, Blocks.STONE.m_49966_(), 3);
+        assertNull(level.m_7702_(other));
+    }
 }
