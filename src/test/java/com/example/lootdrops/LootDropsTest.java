@@ -128,4 +128,43 @@ class LootDropsTest {
         level.m_7731_(other, Blocks.STONE.m_49966_(), 3);
         assertNull(level.m_7702_(other));
     }
+
+    @Test
+    void operatorEditsAndSavesThePool() throws Exception {
+        String out = send("give minecraft:diamond 5", "give minecraft:apple 3", "lootdrops", "click 54 quick", "click 55 quick", "click 18 right", "click 20");
+        assertTrue(out.endsWith("[to player] Loot pool saved.\n"));
+        assertNull(host.player.containerMenu);
+        host = new ExampleServer();
+        out = send("lootdrops", "inv");
+        assertTrue(out.contains("[menu slot 0] 5 minecraft:diamond\n[menu slot 1] 3 minecraft:apple\n[menu slot 18] 2 minecraft:paper"));
+        assertTrue(out.contains("[menu slot 21] 5 minecraft:clock"));
+    }
+
+    @Test
+    void playersWithoutPermissionAndTheConsoleAreRefused() {
+        ServerPlayer guest = new ServerPlayer(host.server, null, 0);
+        assertThrows(CommandSyntaxException.class, () -> host.server.dispatcher.execute("lootdrops", new CommandSourceStack(guest, 0)));
+        assertNull(guest.containerMenu);
+        assertThrows(CommandSyntaxException.class, () -> host.server.dispatcher.execute("lootdrops", new CommandSourceStack(null, 4)));
+    }
+
+    @Test
+    void infoAndSaveMarkersStayAndAnEmptiedCountSavesAsOne() throws Exception {
+        String out = send("lootdrops", "click 19", "click 19 quick", "click 18", "inv");
+        assertTrue(out.contains("[menu slot 19] 1 minecraft:book \"Loot Pool\"\n[menu slot 20] 1 minecraft:emerald"));
+        assertTrue(out.contains("[carried] 4 minecraft:paper"));
+        assertFalse(send("click 20", "inv").contains("emerald"));
+        host = new ExampleServer();
+        assertTrue(send("lootdrops", "inv").contains("[menu slot 18] 1 minecraft:paper"));
+    }
+
+    @Test
+    void poolFileWithoutIntervalTakesTheConfigInterval() throws Exception {
+        CompoundTag tag = new CompoundTag();
+        tag.m_128405_("ItemsPerBarrel", 3);
+        NbtIo.m_128944_(tag, POOL_FILE.toFile());
+        host = new ExampleServer();
+        String out = send("lootdrops", "inv");
+        assertTrue(out.contains("[menu slot 18] 3 minecraft:paper") && out.contains("[menu slot 21] 7 minecraft:clock"));
+    }
 }
