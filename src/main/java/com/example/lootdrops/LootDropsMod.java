@@ -2,6 +2,7 @@ package com.example.lootdrops;
 
 import com.example.lootdrops.block.LootBarrelBlock;
 import com.example.lootdrops.blockentity.LootBarrelBlockEntity;
+import com.example.lootdrops.client.ClientSetup;
 import com.example.lootdrops.menu.LootPoolMenu;
 import com.mojang.logging.LogUtils;
 
@@ -13,12 +14,14 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLEnvironment;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
@@ -78,6 +81,8 @@ public class LootDropsMod {
         ITEMS.register(modBus);
         BLOCK_ENTITIES.register(modBus);
         MENUS.register(modBus);
+        // On the client only: a dedicated server must not load the client classes.
+        if (FMLEnvironment.dist == Dist.CLIENT) modBus.register(new ClientSetup());
 
         // Both handlers listen for game events, so they go on the Forge bus rather than the mod
         // bus. Passing instances makes their non-static @SubscribeEvent methods visible.

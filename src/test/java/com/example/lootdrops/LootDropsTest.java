@@ -61,12 +61,16 @@ class LootDropsTest {
     }
 
     @Test
-    void loadsTheBarrelAndThePoolMenu() {
+    void loadsTheBarrelThePoolMenuAndItsClientScreen() {
         ResourceLocation barrel = new ResourceLocation("lootdrops:loot_barrel");
         assertSame(LOOT_BARREL_BLOCK.get(), ForgeRegistries.BLOCKS.getValue(barrel));
         assertSame(LOOT_BARREL_ITEM.get(), ForgeRegistries.ITEMS.getValue(barrel));
         assertSame(LOOT_POOL_MENU.get(), ForgeRegistries.MENU_TYPES.getValue(new ResourceLocation("lootdrops:loot_pool")));
         assertInstanceOf(LootBarrelBlockEntity.class, ForgeRegistries.BLOCK_ENTITY_TYPES.getValue(barrel).factory().create(null, null));
+        var screen = assertInstanceOf(LootPoolScreen.class, MenuScreens.open(LOOT_POOL_MENU.get(), null));
+        assertTrue(screen.render().blits.get(0).startsWith("minecraft:textures/gui/container/generic_54.png"));
+        screen.menu.m_6877_(host.player);
+        assertFalse(Files.exists(POOL_FILE));
     }
 
     @Test
