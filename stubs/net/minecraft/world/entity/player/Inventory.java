@@ -8,7 +8,7 @@ public class Inventory extends net.minecraft.world.SimpleContainer {
     public Inventory(Player player) { super(36); this.f_35978_ = player; }
 
     public boolean m_36054_(ItemStack stack) {
-        for (int i = 0; i < 72; i++) {
+        for (int i = 0; i < 72 && !stack.m_41619_(); i++) {
             ItemStack in = m_8020_(i % 36);
             if (i < 36 ? ItemStack.isSameItemSameTags(in, stack) : in.m_41619_()) m_6836_(i % 36, in.merge(stack));
         }
