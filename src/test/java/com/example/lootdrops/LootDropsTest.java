@@ -153,8 +153,8 @@ class LootDropsTest {
     }
 
     @Test
-    void infoAndSaveMarkersStayAndAnEmptiedCountSavesAsOne() throws Exception {
-        String out = send("lootdrops", "click 19", "click 19 quick", "click 18", "inv");
+    void infoAndSaveMarkersStaySpareSlotsRefuseItemsAndAnEmptiedCountSavesAsOne() throws Exception {
+        String out = send("lootdrops", "click 19", "click 19 quick", "click 18", "click 22", "inv");
         assertTrue(out.contains("[menu slot 19] 1 minecraft:book \"Loot Pool\"\n[menu slot 20] 1 minecraft:emerald"));
         assertTrue(out.contains("[carried] 4 minecraft:paper"));
         assertFalse(send("click 20", "inv").contains("emerald"));

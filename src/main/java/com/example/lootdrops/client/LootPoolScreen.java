@@ -22,6 +22,6 @@ public class LootPoolScreen extends AbstractContainerScreen<LootPoolMenu> {
         int x = (f_96543_ - f_97726_) / 2;
         int y = (f_96544_ - f_97727_) / 2;
         guiGraphics.m_280218_(CONTAINER_BACKGROUND, x, y, 0, 0, f_97726_, f_97727_);
-        guiGraphics.m_280218_(CONTAINER_BACKGROUND, x, y + f_97727_ - 94, 0, 126, f_97726_, 96);
+        guiGraphics.m_280218_(CONTAINER_BACKGROUND, x, y + f_97727_ - 97, 0, 126, f_97726_, 96);
     }
 }

@@ -52,7 +52,7 @@ public class LootPoolMenu extends AbstractContainerMenu {
 
         for (int i = 0; i < MENU_SLOTS; i++) {
             final int slotIndex = i;
-            if (slotIndex == INFO_SLOT || slotIndex == SAVE_SLOT) {
+            if (slotIndex == INFO_SLOT || slotIndex == SAVE_SLOT || slotIndex > INTERVAL_SLOT) {
                 this.m_38897_(new Slot(pool, i, 8 + i % 9 * 18, 18 + i / 9 * 18) {
                     @Override
                     public boolean m_5857_(ItemStack stack) { return false; }
